@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's LevelAccessor, not the game itself.
+package net.minecraft.world.level;
+
+public interface LevelAccessor {
+    /** Whether this is the client's level. */
+    boolean m_5776_();
+}
