@@ -1,5 +1,6 @@
 package net.mcreator.titansapi;
 
+import net.mcreator.titansapi.init.TitansapiModSounds;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.AccessibilityOptionsScreen;
 import net.minecraft.client.gui.screens.ChatOptionsScreen;
@@ -82,6 +83,7 @@ public class Music {
         // Must run in the constructor so the deferred entries are attached before the registry
         // events fire.
         SOUND_EVENTS.register(modEventBus);
+        TitansapiModSounds.REGISTRY.register(modEventBus);
         modEventBus.addListener(this::onCommonSetup);
     }
 
