@@ -1,8 +1,9 @@
 // Stand-in for Forge's DeferredRegister, not Forge itself: puts its entries in the registry under
-// modid:name when the RegisterEvent comes.
+// modid:name when the RegisterEvent comes, and fills its RegistryObjects.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -12,7 +13,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public class DeferredRegister<T> {
     private final Map<ResourceLocation, T> registry;
     private final String modid;
-    private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private final List<Runnable> entries = new ArrayList<>();
 
     private DeferredRegister(Map<ResourceLocation, T> registry, String modid) {
         this.registry = registry;
@@ -24,12 +25,15 @@ public class DeferredRegister<T> {
     }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        ResourceLocation id = new ResourceLocation(modid, name);
-        entries.put(id, supplier);
-        return new RegistryObject<>(registry, id);
+        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+        entries.add(() -> {
+            object.value = supplier.get();
+            registry.put(object.id, object.value);
+        });
+        return object;
     }
 
     public void register(IEventBus bus) {
-        bus.addListener((RegisterEvent event) -> entries.forEach((id, supplier) -> registry.put(id, supplier.get())));
+        bus.addListener((RegisterEvent event) -> entries.forEach(Runnable::run));
     }
 }

@@ -1,25 +1,20 @@
-// Stand-in for Forge's RegistryObject, not Forge itself: the entry registered under its name.
+// Stand-in for Forge's RegistryObject, not Forge itself: the entry its DeferredRegister registered.
 package net.minecraftforge.registries;
-
-import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class RegistryObject<T> {
-    private final Map<ResourceLocation, ?> registry;
-    private final ResourceLocation id;
+    final ResourceLocation id;
+    T value;
 
-    RegistryObject(Map<ResourceLocation, ?> registry, ResourceLocation id) {
-        this.registry = registry;
+    RegistryObject(ResourceLocation id) {
         this.id = id;
     }
 
-    @SuppressWarnings("unchecked")
     public T get() {
-        Object value = registry.get(id);
         if (value == null) {
             throw new NullPointerException("Registry Object not present: " + id);
         }
-        return (T) value;
+        return value;
     }
 }
