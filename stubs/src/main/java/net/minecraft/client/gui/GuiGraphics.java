@@ -22,9 +22,8 @@ public class GuiGraphics {
         return pose;
     }
 
-    public int m_280056_(Font font, String text, int x, int y, int colour, boolean shadow) {
+    public void m_280056_(Font font, String text, int x, int y, int colour, boolean shadow) {
         float[] scale = pose.scale();
         drawn.add(new Text(text, x * scale[0], y * scale[1], colour));
-        return x + font.m_92895_(text);
     }
 }
