@@ -109,7 +109,13 @@ public class Launcher {
                 setScreen(new TitleScreen());
             }
             case "end" -> mc.m_91106_().playing.clear();
-            default -> throw new IllegalArgumentException("Unknown word: " + word + "; the words are title, options, close, tick, tick:N, render, world, leave and end");
+            case "reload" -> {
+                // A resource reload: the splash manager re-reads its lines (none here) into the same
+                // list, and the sound engine restarts, which stops every sound.
+                mc.m_91310_().splashes.clear();
+                mc.m_91106_().playing.clear();
+            }
+            default -> throw new IllegalArgumentException("Unknown word: " + word + "; the words are title, options, close, tick, tick:N, render, world, leave, end and reload");
         }
     }
 
