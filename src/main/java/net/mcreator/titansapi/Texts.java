@@ -18,6 +18,8 @@ public class Texts {
 
     private static boolean splashesAdded = false;
     private static int tickCounter = 0;
+    /** The list the lines went into. A resource reload clears it, so the lines then go back in. */
+    private static List<String> splashList = null;
 
     @SubscribeEvent
     public static void init(FMLCommonSetupEvent event) {
@@ -41,15 +43,16 @@ public class Texts {
             if (event.phase == TickEvent.Phase.END) {
                 tickCounter++;
 
-                // Attempts fall on ticks 60, 120, … 600, which gives at most ten tries.
-                if (!splashesAdded && tickCounter % 60 == 0 && tickCounter <= 600) {
+                // Attempts fall on ticks 60, 120, … 600, which gives at most ten tries. Once added,
+                // every 60th tick puts the lines back if a resource reload has cleared the list.
+                if (tickCounter % 60 == 0 && (!splashesAdded && tickCounter <= 600 || splashList != null && !splashList.contains("Rage quit?!"))) {
                     tryAddSplashTexts();
                 }
 
                 // Stop trying after 600 ticks
                 if (tickCounter > 600) {
-                    // The flag doubles as "done", so after 600 ticks no more attempts are made
-                    // even if none succeeded.
+                    // The flag doubles as "done", so after 600 ticks no more first attempts are
+                    // made even if none succeeded.
                     splashesAdded = true;
                 }
             }
@@ -90,6 +93,7 @@ public class Texts {
                                 list.add("Rage quit?!");
                             }
                             splashesAdded = true;
+                            splashList = list;
                             return;
                         }
                     } catch (Exception ignored) {

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.loading.Launcher;
 
 class TextsTest {
     @Test
-    void theSixSplashLinesAreAddedTenTimesEachOnceOnly() throws Exception {
+    void theSixSplashLinesAreAddedTenTimesEachOnceOnlyAndAgainAfterAReload() throws Exception {
         Launcher.boot();
         List<String> splashes = Minecraft.m_91087_().m_91310_().splashes;
         Launcher.act("tick:59");
@@ -23,6 +23,9 @@ class TextsTest {
         assertEquals(6, new HashSet<>(splashes).size());
         assertEquals(10, Collections.frequency(splashes, "Rage quit?!"));
         Launcher.act("tick:600");
+        assertEquals(60, splashes.size());
+        Launcher.act("reload");
+        Launcher.act("tick:60");
         assertEquals(60, splashes.size());
     }
 }
