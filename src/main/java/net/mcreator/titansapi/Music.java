@@ -141,7 +141,7 @@ public class Music {
                 // Criar e tocar música
                 currentMenuMusic = new SimpleSoundInstance(
                     selectedMusic,
-                    SoundSource.AMBIENT,
+                    SoundSource.MUSIC,
                     1.0F,
                     1.0F,
                     RandomSource.m_216327_(),

@@ -46,7 +46,7 @@ class MusicTest {
         Launcher.act("title");
         Launcher.act("tick");
         assertTrue(ForgeRegistries.SOUND_EVENTS.containsKey(track().event().location()));
-        assertEquals(SoundSource.AMBIENT, track().source());
+        assertEquals(SoundSource.MUSIC, track().source());
         assertFalse(MC.m_91397_().playing);
     }
 
