@@ -41,13 +41,12 @@ public class Tittle {
                 return;
             }
 
-            TitleScreen titleScreen = (TitleScreen) event.getScreen();
             GuiGraphics graphics = event.getGuiGraphics();
             Font font = Minecraft.m_91087_().f_91062_;
             PoseStack poseStack = graphics.m_280168_();
 
             String titanText = "TITANS EDITION";
-            int screenWidth = titleScreen.f_96543_;
+            int screenWidth = event.getScreen().f_96543_;
             int baseY = 88;
 
             // Scale
